@@ -1,0 +1,138 @@
+package app.strings;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.l.b.m;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class StringHelper {
+
+    /**
+     * Plain int addition, so overflow wraps silently: Integer.MAX_VALUE + 1 gives
+     * Integer.MIN_VALUE.
+     */
+    public static int sumFour(int a1, int a2, int a3, int a4) { return a1 + a2 + a3 + a4; }
+
+    /**
+     * Passes str and cause to E2, then returns a RemoteException with no message or cause; the
+     * caller must throw it.
+     */
+    public static RemoteException toRemoteException(String str, Throwable cause) {
+        d.d.b.c.a.y.a_2.E2(str, cause);
+        return new RemoteException();
+    }
+
+    /**
+     * Appends to the caller's builder and returns its whole content, including anything it held
+     * before.
+     */
+    public static String appendTwo(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendFour(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static String appendPosition(XmlPullParser xpp, StringBuilder sb, String text) {
+        sb.append(xpp.getPositionDescription());
+        sb.append(text);
+        return sb.toString();
+    }
+
+    /**
+     * capacity only presizes the builder; it never limits the length.
+     */
+    public static StringBuilder newBuilder(int capacity, String str) { return new StringBuilder(capacity).append(str); }
+
+    public static StringBuilder newBuilderMixed(int capacity, String str, int price, String str1, int str2) {
+        return new StringBuilder(capacity).append(str).append(price).append(str1).append(str2);
+    }
+
+    public static StringBuilder newBuilderLong(int capacity, String str, long key, String arg) { return new StringBuilder(capacity).append(str).append(key).append(arg); }
+
+    public static StringBuilder newBuilderFrom(String str) { return new StringBuilder().append(str); }
+
+    /**
+     * Logs str followed by price under tag arg; ("n=", 5) logs "n=5".
+     */
+    public static void logWarning(int capacity, String str, int price, String arg) {
+        Log.w(arg, new StringBuilder(capacity).append(str).append(price).toString());
+    }
+
+    /**
+     * Unlike the appendN methods, this returns nothing; read sb afterwards.
+     */
+    public static void appendLong(StringBuilder sb, String str, long state, String key) {
+        sb.append(str);
+        sb.append(state);
+        sb.append(key);
+    }
+
+    /**
+     * The parcel is recycled after reading, so the caller must not use it again.
+     */
+    public static d.d.b.c.d.a_2 readBinderResult(Parcel parcel) {
+        IBinder binder = parcel.readStrongBinder();
+        d.d.b.c.d.a_2 result = d.d.b.c.d.a_2.a_3.A1(binder);
+        parcel.recycle();
+        return result;
+    }
+
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static void appendAndLog(StringBuilder sb, String a, String b, String c, String arg) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        Log.w(arg, sb.toString());
+    }
+
+    public static String format(int capacity, String str, int price) {
+        return new StringBuilder(capacity).append(str).append(price).toString();
+    }
+
+    public static String formatMixed(int capacity, String str, int price, String str1, int str2) {
+        return new StringBuilder(capacity).append(str).append(price).append(str1).append(str2).toString();
+    }
+
+    public static String formatLong(int capacity, String str, long key, String arg) { return new StringBuilder(capacity).append(str).append(key).append(arg).toString(); }
+
+    public static String appendRecyclerView(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.A());
+        return sb.toString();
+    }
+
+    /**
+     * String concatenation turns a null obj into "null".
+     */
+    public static String concatWith(String str, m obj, String str2) { return str + obj + str2; }
+
+    public static String concat(String str, String str2) { return str + str2; }
+
+    public static String concatThree(String str, String str2, String str3) { return str + str2 + str3; }
+}
