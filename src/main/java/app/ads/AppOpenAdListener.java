@@ -2,7 +2,10 @@ package app.ads;
 
 import bd.com.appcloud.class4math.AppOpenManager;
 
-public class AppOpenAdListener extends d.d.b.c.a.k {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenAdListener extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -11,7 +14,7 @@ public class AppOpenAdListener extends d.d.b.c.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the used ad and the shared static flag, then requests a replacement.
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowing = false;
@@ -19,11 +22,11 @@ public class AppOpenAdListener extends d.d.b.c.a.k {
     }
 
     @Override
-    public void b(d.d.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowing = true;
     }
 }

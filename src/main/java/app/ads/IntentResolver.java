@@ -4,13 +4,17 @@ import android.content.IntentSender;
 
 import bd.com.appcloud.class4math.MainActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.Objects;
 
 /**
- * Passes updateInfo to the activity's reviewManager when updateInfo.a is 2 or 3. Value 2 also
- * needs a non-null result from updateInfo.a for the given argument.
+ * Starts the immediate update flow through the activity's manager when an update is available
+ * (2) and immediate updates are allowed, or when one is already in progress (3).
  */
-public final class IntentResolver implements d.d.b.e.a.h.b_2 {
+public final class IntentResolver implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     public IntentResolver(MainActivity activity) {
@@ -18,20 +22,20 @@ public final class IntentResolver implements d.d.b.e.a.h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         MainActivity mainActivity = this.activity;
-        d.d.b.e.a.a.a_2 updateInfo = (d.d.b.e.a.a.a_2) obj;
+        AppUpdateInfo updateInfo = obj;
         Objects.requireNonNull(mainActivity);
-        if (updateInfo.a == 2 && updateInfo.a(d.d.b.e.a.a.c_2.c(1)) != null) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
                 // A SendIntentException is only printed, never rethrown.
-                mainActivity.reviewManager.b(updateInfo, 1, mainActivity, 124);
+                mainActivity.manager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 124);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (updateInfo.a == 3) {
+        } else if (updateInfo.updateAvailability() == 3) {
             try {
-                mainActivity.reviewManager.b(updateInfo, 1, mainActivity, 124);
+                mainActivity.manager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 124);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

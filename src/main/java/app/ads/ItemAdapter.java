@@ -34,10 +34,8 @@ public class ItemAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = activity.getLayoutInflater();
         // A new row is inflated on every call; the recycled view argument is ignored.
         View rowView = inflater.inflate(R.layout.mylist, null, true);
-        // The title and icon ids come from com.unity3d.ads.R, while subtitle comes from the app's
-        // R.
-        TextView txtTitle = rowView.findViewById(com.unity3d.ads.R.id.title);
-        ImageView imageView = rowView.findViewById(com.unity3d.ads.R.id.icon);
+        TextView txtTitle = rowView.findViewById(R.id.title);
+        ImageView imageView = rowView.findViewById(R.id.icon);
         TextView txtSub = rowView.findViewById(R.id.subtitle);
 
         // The font is reloaded from assets for every row.

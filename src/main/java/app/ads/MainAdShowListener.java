@@ -4,7 +4,9 @@ import android.view.View;
 
 import bd.com.appcloud.class4math.MainActivity;
 
-public class MainAdShowListener extends d.d.b.c.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class MainAdShowListener extends AdListener {
     public final MainActivity activity;
     public MainAdShowListener(MainActivity activity){this.activity = activity;}
 
@@ -12,7 +14,7 @@ public class MainAdShowListener extends d.d.b.c.a.c_2 {
      * Same as MainBannerShowListener, but reveals bottomBanner.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         activity.bottomBanner.setVisibility(View.VISIBLE);
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import bd.com.appcloud.class4math.MainActivity;
 
-public class MainBannerShowListener extends d.d.b.c.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class MainBannerShowListener extends AdListener {
     public final MainActivity activity;
     public MainBannerShowListener(MainActivity activity){this.activity = activity;}
 
@@ -12,7 +14,7 @@ public class MainBannerShowListener extends d.d.b.c.a.c_2 {
      * This callback only shows topBanner; it never hides it.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         activity.topBanner.setVisibility(View.VISIBLE);
     }
 }

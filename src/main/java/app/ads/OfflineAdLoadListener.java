@@ -2,7 +2,11 @@ package app.ads;
 
 import bd.com.appcloud.class4math.Offline;
 
-public class OfflineAdLoadListener extends d.d.b.c.a.b0.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class OfflineAdLoadListener extends InterstitialAdLoadCallback {
 
     public final Offline offline;
 
@@ -14,13 +18,13 @@ public class OfflineAdLoadListener extends d.d.b.c.a.b0.b_2 {
      * Failure nulls offline.interstitialAd, and success replaces it with the loaded ad.
      */
     @Override
-    public void a(d.d.b.c.a.l interstitialAdLoadError) {
+    public void onAdFailedToLoad(LoadAdError interstitialAdLoadError) {
         offline.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        d.d.b.c.a.b0.a_2 interstitialAd = (d.d.b.c.a.b0.a_2) o;
+    public void onAdLoaded(InterstitialAd o) {
+        InterstitialAd interstitialAd = o;
         offline.interstitialAd = interstitialAd;
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import bd.com.appcloud.class4math.Offline;
 
-public class OfflineBannerShowListener extends d.d.b.c.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class OfflineBannerShowListener extends AdListener {
     public final Offline offline;
     public OfflineBannerShowListener(Offline offline){this.offline = offline;}
 
@@ -12,7 +14,7 @@ public class OfflineBannerShowListener extends d.d.b.c.a.c_2 {
      * Only makes offline.bottomBanner visible; nothing here hides it.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         offline.bottomBanner.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,10 @@ import android.view.View;
 import bd.com.appcloud.class4math.Online;
 import bd.com.appcloud.class4math.R;
 
-public class OnlineNativeAdLoader implements d.d.b.c.a.d0.b_2.c_2 {
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class OnlineNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     public final Online online;
 
@@ -15,11 +18,11 @@ public class OnlineNativeAdLoader implements d.d.b.c.a.d0.b_2.c_2 {
     }
 
     @Override
-    public void a(d.d.b.c.a.d0.b_2 nativeAd) {
-        d.d.b.a.a.a_2 styles = new d.d.b.a.a.a_2();
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // 0x00FFFFFF has zero alpha, so this drawable is fully transparent.
         ColorDrawable primary = new ColorDrawable(0x00FFFFFF);
-        styles.a = primary;
+        styles.mainBackgroundColor = primary;
 
         // The view is looked up on every load and kept on online for later use.
         online.nativeAdView = online.findViewById(R.id.my_template);

@@ -2,7 +2,11 @@ package app.ads;
 
 import bd.com.appcloud.class4math.ReadingOption;
 
-public class ReadingAdLoadListener extends d.d.b.c.a.b0.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class ReadingAdLoadListener extends InterstitialAdLoadCallback {
 
     public final ReadingOption option;
 
@@ -15,13 +19,13 @@ public class ReadingAdLoadListener extends d.d.b.c.a.b0.b_2 {
      * other field.
      */
     @Override
-    public void a(d.d.b.c.a.l interstitialAdLoadError) {
+    public void onAdFailedToLoad(LoadAdError interstitialAdLoadError) {
         option.bannerInterstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        d.d.b.c.a.b0.a_2 interstitialAd = (d.d.b.c.a.b0.a_2) o;
+    public void onAdLoaded(InterstitialAd o) {
+        InterstitialAd interstitialAd = o;
         option.bannerInterstitialAd = interstitialAd;
     }
 }

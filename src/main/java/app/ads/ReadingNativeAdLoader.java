@@ -7,9 +7,11 @@ import android.widget.RelativeLayout;
 import bd.com.appcloud.class4math.R;
 import bd.com.appcloud.class4math.ReadingOption;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class ReadingNativeAdLoader implements d.d.b.c.a.d0.b_2.c_2 {
+public class ReadingNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     public final ReadingOption option;
 
@@ -18,15 +20,15 @@ public class ReadingNativeAdLoader implements d.d.b.c.a.d0.b_2.c_2 {
     }
 
     @Override
-    public void a(d.d.b.c.a.d0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The container is made visible before the template is filled.
         RelativeLayout bottomBanner = option.findViewById(R.id.bottom_banner);
         bottomBanner.setVisibility(View.VISIBLE);
-        d.d.b.a.a.a_2 styles = new d.d.b.a.a.a_2();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // 0x00000000 has zero alpha, so this background is fully transparent, as in
         // OnlineNativeAdLoader.
         ColorDrawable primary = new ColorDrawable(0x00000000);
-        styles.a = primary;
+        styles.mainBackgroundColor = primary;
         TemplateView template = option.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);

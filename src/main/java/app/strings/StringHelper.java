@@ -5,9 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.b.m;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -91,9 +92,9 @@ public class StringHelper {
     /**
      * The parcel is recycled after reading, so the caller must not use it again.
      */
-    public static d.d.b.c.d.a_2 readBinderResult(Parcel parcel) {
+    public static IObjectWrapper readBinderResult(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        d.d.b.c.d.a_2 result = d.d.b.c.d.a_2.a_3.A1(binder);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(binder);
         parcel.recycle();
         return result;
     }
@@ -123,14 +124,14 @@ public class StringHelper {
     public static String formatLong(int capacity, String str, long key, String arg) { return new StringBuilder(capacity).append(str).append(key).append(arg).toString(); }
 
     public static String appendRecyclerView(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(recyclerView.toString());
         return sb.toString();
     }
 
     /**
      * String concatenation turns a null obj into "null".
      */
-    public static String concatWith(String str, m obj, String str2) { return str + obj + str2; }
+    public static String concatWith(String str, Fragment obj, String str2) { return str + obj + str2; }
 
     public static String concat(String str, String str2) { return str + str2; }
 

@@ -17,11 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.FirstBannerListener;
+import app.ads.DismissDialogListener;
+import app.ads.IntentResolver;
 import app.ads.ItemAdapter;
 import app.ads.MainAdLoadListener;
-import app.ads.SecondBannerListener;
-import app.ads.UpdateInfoListener;
+import app.ads.MainAdShowListener;
+import app.ads.MainBannerShowListener;
+import app.ads.NoOpDialogListener;
+import app.ads.RateDialogListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,11 +35,11 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;
@@ -161,14 +164,14 @@ public class MainActivity extends Activity {
                 firstBanner.setAdUnitId(getString(R.string.admob_banner_1));
                 AdView firstBannerView = findViewById(R.id.am_banner_1);
                 firstBannerView.loadAd(new AdRequest.Builder().build());
-                firstBannerView.setAdListener(new FirstBannerListener(MainActivity.this));
+                firstBannerView.setAdListener(new MainBannerShowListener(MainActivity.this));
 
                 AdView secondBanner = new AdView(MainActivity.this);
                 secondBanner.setAdSize(adSize);
                 secondBanner.setAdUnitId(getString(R.string.admob_banner_1));
                 AdView secondBannerView = findViewById(R.id.am_banner_2);
                 secondBannerView.loadAd(new AdRequest.Builder().build());
-                secondBannerView.setAdListener(new SecondBannerListener(MainActivity.this));
+                secondBannerView.setAdListener(new MainAdShowListener(MainActivity.this));
 
                 loadInterstitial(MainActivity.this);
             }
@@ -178,11 +181,15 @@ public class MainActivity extends Activity {
         Context applicationContext = getApplicationContext();
         manager = AppUpdateManagerFactory.create(applicationContext);
         Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(new UpdateInfoListener(this));
+        appUpdateInfoTask.addOnSuccessListener(new IntentResolver(this));
 
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
+                new AlertDialog.Builder(MainActivity.this).setTitle(R.string.rate)
+                        .setPositiveButton(R.string.rate, new RateDialogListener(MainActivity.this))
+                        .setNegativeButton("Later", new DismissDialogListener(MainActivity.this))
+                        .setNeutralButton("Cancel", new NoOpDialogListener(MainActivity.this)).show();
                 return true;
             }
         });
@@ -260,7 +267,7 @@ public class MainActivity extends Activity {
             } else {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
                 Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
-                appUpdateInfoTask.addOnSuccessListener(new UpdateInfoListener(this));
+                appUpdateInfoTask.addOnSuccessListener(new IntentResolver(this));
 
             }
         }

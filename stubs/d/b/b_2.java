@@ -1,0 +1,5 @@
+/* Stand-in (nothing real to rename to): an empty interface the listeners implement. */
+package d.b;
+
+public interface b_2 {
+}
