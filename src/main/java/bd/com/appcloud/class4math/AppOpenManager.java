@@ -17,7 +17,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowing = false;
     public AppOpenAd appOpenAd;
     public final MyApplication myApplication;
-    public int startedActivities;
+    private int startedActivities;
 
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;

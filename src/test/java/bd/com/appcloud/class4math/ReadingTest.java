@@ -67,12 +67,18 @@ public class ReadingTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private Online readOnline() {
-        ShadowPausedAsyncTask.overrideExecutor(executor);
-        Online online = start(Online.class, "5");
-        executor.runAll();
-        idle();
-        return online;
+    /** Reads book 5 online while the book server serves the given book (none: nothing served). */
+    private Online readOnline(byte[] book) throws Exception {
+        HttpServer server = bookServer(book);
+        try {
+            ShadowPausedAsyncTask.overrideExecutor(executor);
+            Online online = start(Online.class, "5");
+            executor.runAll();
+            idle();
+            return online;
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -104,13 +110,7 @@ public class ReadingTest {
 
     @Test
     public void onlineReadKeepsTheBookForOfflineReading() throws Exception {
-        HttpServer server = bookServer(TWO_PAGES);
-        Online online;
-        try {
-            online = readOnline();
-        } finally {
-            server.stop(0);
-        }
+        Online online = readOnline(TWO_PAGES);
         assertEquals(2, online.pdfView.getPageCount());
         assertEquals(2, online.pdfView.getChildCount());
         assertTrue(new File(online.getFilesDir(), "5.pdf").exists());
@@ -131,13 +131,7 @@ public class ReadingTest {
 
     @Test
     public void failedFetchToastsAndKeepsNoFile() throws Exception {
-        HttpServer server = bookServer(null);
-        Online online;
-        try {
-            online = readOnline();
-        } finally {
-            server.stop(0);
-        }
+        Online online = readOnline(null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
         assertFalse(new File(online.getFilesDir(), "5.pdf").exists());
         assertEquals(0, online.pdfView.getPageCount());

@@ -1,29 +1,16 @@
 /* Stand-in for the Google Mobile Ads SDK (not served): only what the app calls. */
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
-public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
+public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         MobileAds.answer(() -> loadCallback.onAdLoaded(new InterstitialAd()),
                 () -> loadCallback.onAdFailedToLoad(new LoadAdError()));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** Posts shown, then dismissed, to the callback set by then. */
-    public void show(Activity activity) {
-        MobileAds.post(() -> callback.onAdShowedFullScreenContent());
-        MobileAds.post(() -> callback.onAdDismissedFullScreenContent());
     }
 }
