@@ -207,6 +207,14 @@ public class MainActivity extends Activity {
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (interstitialAd == null) {
+            loadInterstitial(this);
+        }
+    }
+
 
     public final void clearInterstitialAd() {
         if (interstitialAd != null) {

@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.ads.AppOpenAdListener;
 
 import com.google.android.gms.ads.MobileAds;
@@ -128,6 +130,11 @@ public class MainActivityTest {
         assertEquals("3", reading.getStringExtra("id"));
         assertNotNull(activity.interstitialAd);
         assertNotSame(shown, activity.interstitialAd);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        idle();
+        assertNotNull(activity.interstitialAd);
     }
 
     @Test
