@@ -7,12 +7,12 @@ import bd.com.appcloud.class4math.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-
-import java.util.Objects;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Starts the immediate update flow through the activity's manager when an update is available
- * (2) and immediate updates are allowed, or when one is already in progress (3).
+ * and immediate updates are allowed, or when one is already in progress.
  */
 public final class IntentResolver implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
@@ -22,20 +22,17 @@ public final class IntentResolver implements OnSuccessListener<AppUpdateInfo> {
     }
 
     @Override
-    public final void onSuccess(AppUpdateInfo obj) {
-        MainActivity mainActivity = this.activity;
-        AppUpdateInfo updateInfo = obj;
-        Objects.requireNonNull(mainActivity);
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
                 // A SendIntentException is only printed, never rethrown.
-                mainActivity.manager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 124);
+                activity.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 124);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (updateInfo.updateAvailability() == 3) {
+        } else if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                mainActivity.manager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 124);
+                activity.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 124);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
