@@ -24,8 +24,7 @@ public class MainAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
     }
 }

@@ -23,8 +23,7 @@ public class OfflineAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         offline.interstitialAd = interstitialAd;
     }
 }

@@ -23,8 +23,7 @@ public class OnlineAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         online.interstitialAd = interstitialAd;
     }
 }

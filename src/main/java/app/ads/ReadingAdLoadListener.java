@@ -24,8 +24,7 @@ public class ReadingAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         option.bannerInterstitialAd = interstitialAd;
     }
 }
