@@ -21,8 +21,7 @@ public class OnlineNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeTemplateStyle styles = new NativeTemplateStyle();
         // 0x00FFFFFF has zero alpha, so this drawable is fully transparent.
-        ColorDrawable primary = new ColorDrawable(0x00FFFFFF);
-        styles.mainBackgroundColor = primary;
+        styles.mainBackgroundColor = new ColorDrawable(0x00FFFFFF);
 
         // The view is looked up on every load and kept on online for later use.
         online.nativeAdView = online.findViewById(R.id.my_template);

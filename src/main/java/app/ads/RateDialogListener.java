@@ -18,8 +18,7 @@ public class RateDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Opens the market details page for the id in R.string.package_name. startActivity throws
         // if no app handles the intent.
-        String newField = "market://details?id=";
-        Uri uri = Uri.parse(newField + activity.getString(R.string.package_name));
+        Uri uri = Uri.parse("market://details?id=" + activity.getString(R.string.package_name));
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -25,10 +26,7 @@ public class ReadingNativeAdLoader implements NativeAd.OnNativeAdLoadedListener 
         RelativeLayout bottomBanner = option.findViewById(R.id.bottom_banner);
         bottomBanner.setVisibility(View.VISIBLE);
         NativeTemplateStyle styles = new NativeTemplateStyle();
-        // 0x00000000 has zero alpha, so this background is fully transparent, as in
-        // OnlineNativeAdLoader.
-        ColorDrawable primary = new ColorDrawable(0x00000000);
-        styles.mainBackgroundColor = primary;
+        styles.mainBackgroundColor = new ColorDrawable(Color.TRANSPARENT);
         TemplateView template = option.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
