@@ -1,6 +1,5 @@
 package app.strings;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -65,36 +64,35 @@ public class StringHelper {
      */
     public static StringBuilder newBuilder(int capacity, String str) { return new StringBuilder(capacity).append(str); }
 
-    public static StringBuilder newBuilderMixed(int capacity, String str, int price, String str1, int str2) {
-        return new StringBuilder(capacity).append(str).append(price).append(str1).append(str2);
+    public static StringBuilder newBuilderMixed(int capacity, String str, int value, String str1, int value2) {
+        return new StringBuilder(capacity).append(str).append(value).append(str1).append(value2);
     }
 
-    public static StringBuilder newBuilderLong(int capacity, String str, long key, String arg) { return new StringBuilder(capacity).append(str).append(key).append(arg); }
+    public static StringBuilder newBuilderLong(int capacity, String str, long value, String str2) { return new StringBuilder(capacity).append(str).append(value).append(str2); }
 
     public static StringBuilder newBuilderFrom(String str) { return new StringBuilder().append(str); }
 
     /**
-     * Logs str followed by price under tag arg; ("n=", 5) logs "n=5".
+     * Logs str followed by value under tag; ("n=", 5) logs "n=5".
      */
-    public static void logWarning(int capacity, String str, int price, String arg) {
-        Log.w(arg, new StringBuilder(capacity).append(str).append(price).toString());
+    public static void logWarning(int capacity, String str, int value, String tag) {
+        Log.w(tag, new StringBuilder(capacity).append(str).append(value).toString());
     }
 
     /**
      * Unlike the appendN methods, this returns nothing; read sb afterwards.
      */
-    public static void appendLong(StringBuilder sb, String str, long state, String key) {
+    public static void appendLong(StringBuilder sb, String str, long value, String str2) {
         sb.append(str);
-        sb.append(state);
-        sb.append(key);
+        sb.append(value);
+        sb.append(str2);
     }
 
     /**
      * The parcel is recycled after reading, so the caller must not use it again.
      */
     public static IObjectWrapper readBinderResult(Parcel parcel) {
-        IBinder binder = parcel.readStrongBinder();
-        IObjectWrapper result = IObjectWrapper.Stub.asInterface(binder);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -106,22 +104,22 @@ public class StringHelper {
         sb.append(d);
     }
 
-    public static void appendAndLog(StringBuilder sb, String a, String b, String c, String arg) {
+    public static void appendAndLog(StringBuilder sb, String a, String b, String c, String tag) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
-        Log.w(arg, sb.toString());
+        Log.w(tag, sb.toString());
     }
 
-    public static String format(int capacity, String str, int price) {
-        return new StringBuilder(capacity).append(str).append(price).toString();
+    public static String format(int capacity, String str, int value) {
+        return new StringBuilder(capacity).append(str).append(value).toString();
     }
 
-    public static String formatMixed(int capacity, String str, int price, String str1, int str2) {
-        return new StringBuilder(capacity).append(str).append(price).append(str1).append(str2).toString();
+    public static String formatMixed(int capacity, String str, int value, String str1, int value2) {
+        return new StringBuilder(capacity).append(str).append(value).append(str1).append(value2).toString();
     }
 
-    public static String formatLong(int capacity, String str, long key, String arg) { return new StringBuilder(capacity).append(str).append(key).append(arg).toString(); }
+    public static String formatLong(int capacity, String str, long value, String str2) { return new StringBuilder(capacity).append(str).append(value).append(str2).toString(); }
 
     public static String appendRecyclerView(RecyclerView recyclerView, StringBuilder sb) {
         sb.append(recyclerView.toString());
